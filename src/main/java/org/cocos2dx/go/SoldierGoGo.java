@@ -38,23 +38,23 @@ public class SoldierGoGo extends Cocos2dxActivity {
 		payCallback = new GameInterface.IPayCallback() {
 			@Override
 			public void onResult(int resultCode, String billingIndex,Object obj) {
-				String result = "";
-				int paramInt = 0;
+				String message = "";
+				int buyResult = 0;
 				switch (resultCode) {
 				case SDK_RESULT_YES:
-					result = "购买道具：[" + billingIndex + "] 成功！";
-					paramInt = 1;
+					message = "购买道具：[" + billingIndex + "] 成功！";
+					buyResult = SDK_RESULT_YES;
 					break;
 				case SDK_RESULT_NO:
-					result = "购买道具：[" + billingIndex + "] 失败！";
-					paramInt = 2;
+					message = "购买道具：[" + billingIndex + "] 失败！";
+					buyResult = SDK_RESULT_NO;
 					break;
 				// Cancel (3) and any unrecognised code both reach native code as 3.
 				default:
-					result = "购买道具：[" + billingIndex + "] 取消！";
-					paramInt = 3;
+					message = "购买道具：[" + billingIndex + "] 取消！";
+					buyResult = SDK_RESULT_CANCEL;
 				}
-				nativeBuyResult(billingIndex,paramInt);
+				nativeBuyResult(billingIndex,buyResult);
 			}
 		};
 	}
